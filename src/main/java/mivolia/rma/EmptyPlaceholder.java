@@ -1,0 +1,7 @@
+package mivolia.rma;
+
+/**
+ * Declares no fields or methods and holds no state.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,5 @@
+package mivolia.rma.web;
+
+class NewsStub {
+    
+}

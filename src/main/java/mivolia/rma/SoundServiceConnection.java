@@ -19,7 +19,7 @@ public class SoundServiceConnection implements ServiceConnection {
 	/**
 	 * Flags 0 leave out BIND_AUTO_CREATE, so this bind never creates the service by itself.
 	 */
-	public void bind(Context context) {
+	public void onActivityStart(Context context) {
 		Intent intent = new Intent(context, SoundManager.class);
 		context.bindService(intent, this, 0);	
 	}
@@ -27,7 +27,7 @@ public class SoundServiceConnection implements ServiceConnection {
 	/**
 	 * Must follow bind; unbinding a connection that is not bound throws IllegalArgumentException.
 	 */
-	public void unbind(Context context){
+	public void onActivityStop(Context context){
 		context.unbindService(this);
 	}
 		

@@ -10,14 +10,14 @@ import android.widget.TextView;
  * Fades the title text against the second layer of the header background as the pager crosses the
  * boundary at getSecondSectionCount().
  */
-public class TitleFadeListener implements android.support.v4.view.ai {
+public class TitleFadeListener implements ViewPager.OnPageChangeListener {
     private final MainPagerAdapter pagerAdapter;
     private final ViewPager viewPager;
     private final TextView titleView;
     private final RelativeLayout headerLayout;
     private final Drawable backgroundDrawable;
 
-    public TitleFadeListener(MainPagerAdapter pagerAdapter, com.viewpagerindicator.e indicator,
+    public TitleFadeListener(MainPagerAdapter pagerAdapter, com.viewpagerindicator.PageIndicator indicator,
                                 ViewPager pager,
                                 TextView titleView){
         this.pagerAdapter = pagerAdapter;
@@ -40,7 +40,7 @@ public class TitleFadeListener implements android.support.v4.view.ai {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         if(state == ViewPager.SCROLL_STATE_IDLE){
             // When scrolling settles, snap to an end state: positions before the boundary get 0,
             // which shows the title, and the rest get 255.
@@ -50,7 +50,7 @@ public class TitleFadeListener implements android.support.v4.view.ai {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if(isLeavingPage(position) && positionOffsetPixels > 0){
             // For example, an offset of 0.4 gives alpha 102. The result is kept within 0 to 255.
             int alpha = (int) (255*positionOffset);
@@ -65,7 +65,7 @@ public class TitleFadeListener implements android.support.v4.view.ai {
     }
 
     @Override
-    public void a(int position) {}
+    public void onPageSelected(int position) {}
 
     private void setTitleAlpha(int alpha){
         int color = titleView.getCurrentTextColor() & 0x00FFFFFF; // Gets RGB part of the text

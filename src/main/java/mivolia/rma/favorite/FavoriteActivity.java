@@ -19,7 +19,7 @@ import com.actionbarsherlock.view.Menu;
 import mivolia.rma.AnimResources;
 import mivolia.rma.Id;
 import mivolia.rma.Layout;
-import mivolia.rma.MenuResources;
+import mivolia.rma.Menu2;
 import mivolia.rma.PersistedData;
 import mivolia.rma.RelaxMelodiesApp;
 import mivolia.rma.ResourceIds;
@@ -269,7 +269,7 @@ public class FavoriteActivity extends SherlockListActivity {
 	}
 	
 	public void playFavorite(Favorite favorite) {
-		app.getSoundManager().playSounds(favorite.getSounds());
+		app.getSoundManager().restoreFavorites(favorite.getSounds());
 	}
 	
 	/**
@@ -322,7 +322,7 @@ public class FavoriteActivity extends SherlockListActivity {
 		app = (RelaxMelodiesApp) getApplicationContext();
 		
 		List favorites;
-		boolean firstTime = PersistedData.getBoolean("favorite_first_access", true, this);
+		boolean firstTime = PersistedData.getBoolean2("favorite_first_access", true, this);
 		// The first visit seeds the preset favorites and clears the flag, so presets are created
 		// only once.
 		if (firstTime) {
@@ -368,7 +368,7 @@ public class FavoriteActivity extends SherlockListActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate menu from xml resource
-		getSupportMenuInflater().inflate(MenuResources.favorite_menu, menu);
+		getSupportMenuInflater().inflate(Menu2.favorite_menu, menu);
 		return true;
 	}
 	

@@ -21,10 +21,10 @@ public class ImageLoaderTask extends AsyncTask<Void, Integer, Bitmap> {
 	private final Context context;
 	private final WeakReference imageViewRef;
 	private final URL url;
-	private final android.support.v4.c.c cache;
+	private final android.support.v4.util.LruCache cache;
 
 	public ImageLoaderTask(final Context context, final ImageView imageView,
-			final URL url, final android.support.v4.c.c cache) {
+			final URL url, final android.support.v4.util.LruCache cache) {
 		this.context = context;
 		this.imageViewRef = new WeakReference<ImageView>(imageView);
 		this.url = url;
@@ -64,7 +64,7 @@ public class ImageLoaderTask extends AsyncTask<Void, Integer, Bitmap> {
 	protected void showBitmap(final Bitmap bitmap) {
 		// Null results are neither cached nor shown.
 		if (bitmap != null) {
-			cache.a(url.toString(), bitmap);
+			cache.put(url.toString(), bitmap);
 			
 			final ImageView imageView = (ImageView) imageViewRef.get();
 			// The view may have been collected while the download ran.

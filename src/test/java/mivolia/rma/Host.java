@@ -5,20 +5,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 /**
  * What Android itself does for the app, which Robolectric leaves to its caller: the length of each
- * media for ShadowMediaPlayer, and the sound service created for the screens that bind it.
+ * media for ShadowMediaPlayer, screen frames, and the sound service created for the screens that
+ * bind it.
  */
 public final class Host {
-	/** Each placeholder sound in res/raw lasts half a second. */
-	public static void provideMedia() {
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+	/**
+	 * Tells ShadowMediaPlayer how long each sound lasts. ShadowMediaPlayer doubles a looping
+	 * player's pending events at each loop, so the sounds are given ten minutes, longer than any
+	 * run here lets the clock go. Screen frames follow the clock: otherwise a looping button
+	 * animation keeps the main looper from ever being idle.
+	 */
+	public static void setUp() {
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+		ShadowChoreographer.setPaused(true);
 	}
 
 	/** Creates the sound service and hands its binder to the screens' bindService. */
@@ -30,9 +41,12 @@ public final class Host {
 		return service;
 	}
 
-	/** The manifest's launcher activity, started as the launcher does. */
-	public static Intent launcherIntent() {
+	/** The manifest's launcher activity, started as the launcher does and drawn once. */
+	public static RelaxMelodiesActivity launch() {
 		Application app = RuntimeEnvironment.getApplication();
-		return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		RelaxMelodiesActivity activity = (RelaxMelodiesActivity) Robolectric.buildActivity(RelaxMelodiesActivity.class, intent).setup().get();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		return activity;
 	}
 }

@@ -9,7 +9,6 @@ import news.NewsServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -24,11 +23,10 @@ public class Start {
 
 	@Test
 	public void start() throws Exception {
-		Host.provideMedia();
+		Host.setUp();
 		NewsServer.start();
 		Host.startService();
-		RelaxMelodiesActivity activity = (RelaxMelodiesActivity) Robolectric
-				.buildActivity(RelaxMelodiesActivity.class, Host.launcherIntent()).setup().get();
+		RelaxMelodiesActivity activity = Host.launch();
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
 		int binauralPages = activity.getBinauralAdapter().getPageCount();
 		System.out.println();

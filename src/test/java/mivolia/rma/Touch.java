@@ -1,0 +1,46 @@
+package mivolia.rma;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.time.Duration;
+
+/** A finger on the screen: taps that the gesture detectors see as a user's. */
+final class Touch {
+	private static void send(View view, long downTime, long time, int action) {
+		MotionEvent event = MotionEvent.obtain(downTime, time, action, 10, 10, 0);
+		view.dispatchTouchEvent(event);
+		event.recycle();
+	}
+
+	static void tap(View view) {
+		long t = SystemClock.uptimeMillis();
+		send(view, t, t, MotionEvent.ACTION_DOWN);
+		send(view, t, t + 10, MotionEvent.ACTION_UP);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+	}
+
+	static void doubleTap(View view) {
+		long t = SystemClock.uptimeMillis();
+		send(view, t, t, MotionEvent.ACTION_DOWN);
+		send(view, t, t + 10, MotionEvent.ACTION_UP);
+		send(view, t + 100, t + 100, MotionEvent.ACTION_DOWN);
+		send(view, t + 100, t + 110, MotionEvent.ACTION_UP);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+	}
+
+	/** The button of a sound on a page that is built. */
+	static SoundButton button(RelaxMelodiesActivity activity, int soundId) {
+		for (Object value : activity.buttonMap.values()) {
+			SoundButton button = (SoundButton) value;
+			if (button.getSoundId() == soundId && button.isAttachedToWindow()) {
+				return button;
+			}
+		}
+		throw new AssertionError("no button for sound " + soundId);
+	}
+}

@@ -12,8 +12,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
+import java.util.concurrent.Executors;
 
 /**
  * What Android itself does for the app, which Robolectric leaves to its caller: the length of each
@@ -25,11 +27,14 @@ public final class Host {
 	 * Tells ShadowMediaPlayer how long each sound lasts. ShadowMediaPlayer doubles a looping
 	 * player's pending events at each loop, so the sounds are given ten minutes, longer than any
 	 * run here lets the clock go. Screen frames follow the clock: otherwise a looping button
-	 * animation keeps the main looper from ever being idle.
+	 * animation keeps the main looper from ever being idle. Background tasks run one at a time,
+	 * as AsyncTask runs them, on an executor of this run's own, so that a task that an earlier
+	 * test left sleeping does not hold them up.
 	 */
 	public static void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		ShadowChoreographer.setPaused(true);
+		ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
 	}
 
 	/** Creates the sound service and hands its binder to the screens' bindService. */

@@ -1,0 +1,104 @@
+package mivolia.rma;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class ServiceTest {
+	private ServiceController<SoundManager> service;
+	private RelaxMelodiesActivity activity;
+
+	@Before
+	public void launch() {
+		Host.setUp();
+		service = Host.startService();
+		activity = Host.launch();
+	}
+
+	/** Waits for the service's background tasks, which run on threads of their own. */
+	static boolean within(long millis, BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		while (System.currentTimeMillis() < end) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			Thread.sleep(20);
+		}
+		return false;
+	}
+
+	@Test
+	public void selectionSurvivesARestartOfTheServicePaused() {
+		Touch.tap(Touch.button(activity, 1).getButton());
+		Touch.tap(Touch.button(activity, 5).getButton());
+		activity.finish();
+		service.destroy();
+
+		SoundManager restarted = Host.startService().get();
+		assertEquals(2, restarted.getSelectedCount());
+		assertTrue(restarted.isPaused());
+		assertFalse(restarted.getSound(5).isPlaying());
+		RelaxMelodiesActivity screen = Host.launch();
+		assertTrue(Touch.button(screen, 1).getButton().isSelected());
+		assertTrue(Touch.button(screen, 5).getButton().isSelected());
+		assertFalse(Touch.button(screen, 2).getButton().isSelected());
+		assertTrue(screen.findViewById(Id.buttonPlay).isSelected());
+	}
+
+	@Test
+	public void stopsItselfShortlyAfterTheLastUnbindUnlessBoundAgain() throws Exception {
+		service.unbind();
+		service.rebind();
+		assertFalse(within(500, () -> shadowOf(service.get()).isStoppedBySelf()));
+		service.unbind();
+		assertTrue(within(5000, () -> shadowOf(service.get()).isStoppedBySelf()));
+	}
+
+	@Test
+	public void callAndHeadsetPauseAndTheHeadsetTellsThePlayButton() {
+		Touch.tap(Touch.button(activity, 1).getButton());
+		TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+		shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_RINGING);
+		assertTrue(service.get().isPaused());
+		assertFalse(service.get().getSound(1).isPlaying());
+
+		activity.findViewById(Id.buttonPlay).performClick();
+		assertTrue(service.get().getSound(1).isPlaying());
+		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertTrue(service.get().isPaused());
+		assertTrue(activity.findViewById(Id.buttonPlay).isSelected());
+	}
+
+	@Test
+	public void aNewVersionResetsTheStartCounterAndTheRating() {
+		Context app = RuntimeEnvironment.getApplication();
+		service.destroy();
+		Host.startService().destroy();
+		assertEquals(1, PersistedData.getInt2("app_startup_counter", -1, app));
+		PersistedData.putInt("app_current_version", 0, app);
+		PersistedData.putInt("rating", 1, app);
+		assertNotNull(Host.startService().get());
+		assertEquals(0, PersistedData.getInt2("app_startup_counter", -1, app));
+		assertTrue(RatingDialog.shouldShowRating(app));
+	}
+}

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -47,11 +48,15 @@ public final class Host {
 	}
 
 	/** The manifest's launcher activity, started as the launcher does and drawn once. */
-	public static RelaxMelodiesActivity launch() {
+	public static ActivityController<RelaxMelodiesActivity> mainScreen() {
 		Application app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		RelaxMelodiesActivity activity = (RelaxMelodiesActivity) Robolectric.buildActivity(RelaxMelodiesActivity.class, intent).setup().get();
+		ActivityController<RelaxMelodiesActivity> screen = Robolectric.buildActivity(RelaxMelodiesActivity.class, intent).setup();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		return activity;
+		return screen;
+	}
+
+	public static RelaxMelodiesActivity launch() {
+		return mainScreen().get();
 	}
 }

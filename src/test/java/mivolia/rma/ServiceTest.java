@@ -84,7 +84,7 @@ public class ServiceTest {
 		activity.findViewById(Id.buttonPlay).performClick();
 		assertTrue(service.get().getSound(1).isPlaying());
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG));
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		Touch.settle();
 		assertTrue(service.get().isPaused());
 		assertTrue(activity.findViewById(Id.buttonPlay).isSelected());
 	}

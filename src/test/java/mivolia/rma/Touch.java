@@ -33,6 +33,11 @@ final class Touch {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 	}
 
+	/** Lets the screen handle what was posted to it. */
+	static void settle() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+	}
+
 	/** The button of a sound on a page that is built. */
 	static SoundButton button(RelaxMelodiesActivity activity, int soundId) {
 		for (Object value : activity.buttonMap.values()) {

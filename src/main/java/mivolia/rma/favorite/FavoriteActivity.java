@@ -61,7 +61,8 @@ public class FavoriteActivity extends SherlockListActivity {
 	FavoriteAdapter adapter;
 	
 	/**
-	 * Any parse failure is logged and rethrown wrapped in a RuntimeException.
+	 * A JSON failure is logged and rethrown wrapped in a RuntimeException. An unknown sound id's
+	 * IllegalArgumentException passes on as it is.
 	 */
 	private Favorite parseFavorite(int id, String json) {
 		try {
@@ -74,7 +75,7 @@ public class FavoriteActivity extends SherlockListActivity {
 			}
 			return f;
 		}
-		catch (Exception e) {
+		catch (JSONException e) {
 			Log.e("FavoriteActivity", "JSONException while building FavoriteSound object from JSONObject", e);
 			throw new RuntimeException(e);
 		}

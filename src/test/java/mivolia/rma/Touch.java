@@ -10,21 +10,21 @@ import android.view.View;
 import java.time.Duration;
 
 /** A finger on the screen: taps that the gesture detectors see as a user's. */
-final class Touch {
+public final class Touch {
 	private static void send(View view, long downTime, long time, int action) {
 		MotionEvent event = MotionEvent.obtain(downTime, time, action, 10, 10, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
 	}
 
-	static void tap(View view) {
+	public static void tap(View view) {
 		long t = SystemClock.uptimeMillis();
 		send(view, t, t, MotionEvent.ACTION_DOWN);
 		send(view, t, t + 10, MotionEvent.ACTION_UP);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 	}
 
-	static void doubleTap(View view) {
+	public static void doubleTap(View view) {
 		long t = SystemClock.uptimeMillis();
 		send(view, t, t, MotionEvent.ACTION_DOWN);
 		send(view, t, t + 10, MotionEvent.ACTION_UP);
@@ -34,12 +34,12 @@ final class Touch {
 	}
 
 	/** Lets the screen handle what was posted to it. */
-	static void settle() {
+	public static void settle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 	}
 
 	/** The button of a sound on a page that is built. */
-	static SoundButton button(RelaxMelodiesActivity activity, int soundId) {
+	public static SoundButton button(RelaxMelodiesActivity activity, int soundId) {
 		for (Object value : activity.buttonMap.values()) {
 			SoundButton button = (SoundButton) value;
 			if (button.getSoundId() == soundId && button.isAttachedToWindow()) {

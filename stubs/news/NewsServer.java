@@ -37,4 +37,11 @@ public final class NewsServer {
 		});
 		server.start();
 	}
+
+	public static synchronized void stop() {
+		if (server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
 }

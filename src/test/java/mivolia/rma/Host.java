@@ -28,14 +28,13 @@ public final class Host {
 	 * Tells ShadowMediaPlayer how long each sound lasts. ShadowMediaPlayer doubles a looping
 	 * player's pending events at each loop, so the sounds are given ten minutes, longer than any
 	 * run here lets the clock go. Screen frames follow the clock: otherwise a looping button
-	 * animation keeps the main looper from ever being idle. Background tasks run one at a time,
-	 * as AsyncTask runs them, on an executor of this run's own, so that a task that an earlier
-	 * test left sleeping does not hold them up.
+	 * animation keeps the main looper from ever being idle. Background tasks run on threads of this
+	 * run's own, so that a task that an earlier test left sleeping does not hold them up.
 	 */
 	public static void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(600000, 0));
 		ShadowChoreographer.setPaused(true);
-		ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
+		ShadowPausedAsyncTask.overrideExecutor(Executors.newCachedThreadPool());
 	}
 
 	/** Creates the sound service and hands its binder to the screens' bindService. */

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 
 import org.junit.Before;
@@ -18,8 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ServiceTest {
@@ -31,19 +28,6 @@ public class ServiceTest {
 		Host.setUp();
 		service = Host.startService();
 		activity = Host.launch();
-	}
-
-	/** Waits for the service's background tasks, which run on threads of their own. */
-	static boolean within(long millis, BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + millis;
-		while (System.currentTimeMillis() < end) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-			if (condition.getAsBoolean()) {
-				return true;
-			}
-			Thread.sleep(20);
-		}
-		return false;
 	}
 
 	@Test
@@ -68,9 +52,9 @@ public class ServiceTest {
 	public void stopsItselfShortlyAfterTheLastUnbindUnlessBoundAgain() throws Exception {
 		service.unbind();
 		service.rebind();
-		assertFalse(within(500, () -> shadowOf(service.get()).isStoppedBySelf()));
+		assertFalse(Touch.within(500, () -> shadowOf(service.get()).isStoppedBySelf()));
 		service.unbind();
-		assertTrue(within(5000, () -> shadowOf(service.get()).isStoppedBySelf()));
+		assertTrue(Touch.within(5000, () -> shadowOf(service.get()).isStoppedBySelf()));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** A finger on the screen: taps that the gesture detectors see as a user's. */
 public final class Touch {
@@ -36,6 +37,19 @@ public final class Touch {
 	/** Lets the screen handle what was posted to it. */
 	public static void settle() {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+	}
+
+	/** Waits, letting the screen handle what is posted to it, for background tasks to do their part. */
+	public static boolean within(long millis, BooleanSupplier condition) throws InterruptedException {
+		long end = System.nanoTime() / 1000000 + millis;
+		while (System.nanoTime() / 1000000 < end) {
+			settle();
+			if (condition.getAsBoolean()) {
+				return true;
+			}
+			Thread.sleep(20);
+		}
+		return false;
 	}
 
 	/** The button of a sound on a page that is built. */

@@ -31,7 +31,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The countdown's classes read Robolectric's clock, so that minutes pass in the tests at once.
@@ -57,18 +56,6 @@ public class TimerTest {
 		shadowOf(Looper.getMainLooper()).idleFor(time);
 		Thread.sleep(300);
 		Touch.settle();
-	}
-
-	private static boolean within(long millis, BooleanSupplier condition) throws InterruptedException {
-		long end = System.nanoTime() / 1000000 + millis;
-		while (System.nanoTime() / 1000000 < end) {
-			Touch.settle();
-			if (condition.getAsBoolean()) {
-				return true;
-			}
-			Thread.sleep(50);
-		}
-		return false;
 	}
 
 	@Test
@@ -107,7 +94,7 @@ public class TimerTest {
 		assertTrue(sounds.getSound(1).isPlaying());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
-		assertTrue(within(5000, () -> shadowOf(screen).isTaskMovedToBack()));
+		assertTrue(Touch.within(5000, () -> shadowOf(screen).isTaskMovedToBack()));
 		assertTrue(sounds.isPaused());
 		assertFalse(sounds.getSound(1).isPlaying());
 		assertEquals(0.5f, sounds.getSound(1).getVolume(), 0.001f);

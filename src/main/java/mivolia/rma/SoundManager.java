@@ -72,11 +72,11 @@ public class SoundManager extends Service {
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		PendingIntent appIntent = PendingIntent.getActivity(this, 0,
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-		Notification notification = new Notification.Builder(this)
-				.setSmallIcon(Drawable2.ic_stat_notify)
-				.setContentTitle(getString(ResourceIds.notification_title))
-				.setContentText(getString(ResourceIds.notification_text))
-				.setContentIntent(appIntent).build();
+		Notification notification = new Notification();
+		notification.icon = Drawable2.ic_stat_notify;
+		notification.setLatestEventInfo(this,
+				getString(ResourceIds.notification_title),
+				getString(ResourceIds.notification_text), appIntent);
 		// The fixed id 1 makes each call replace the same notification instead of adding another.
 		startForeground(1, notification);
 	}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
@@ -74,6 +75,10 @@ public class MainScreenTest {
 			assertTrue(player.isLooping());
 		}
 		assertEquals(1, shadowOf(service.get()).getLastForegroundNotificationId());
+		Notification notification = shadowOf(service.get()).getLastForegroundNotification();
+		assertEquals("Sounds are playing", shadowOf(notification).getContentText().toString());
+		assertEquals(RelaxMelodiesActivity.class.getName(),
+				shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 		assertEquals(View.VISIBLE, slider().getVisibility());
 		assertEquals("Light rain", ((TextView) activity.findViewById(Id.labelSoundVolume)).getText().toString());
 		assertTrue(Touch.button(activity, 2).animating);

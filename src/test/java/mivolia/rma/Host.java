@@ -28,7 +28,8 @@ public final class Host {
 	 * Tells ShadowMediaPlayer how long each sound lasts. ShadowMediaPlayer doubles a looping
 	 * player's pending events at each loop, so the sounds are given ten minutes, longer than any
 	 * run here lets the clock go. Screen frames follow the clock: otherwise a looping button
-	 * animation keeps the main looper from ever being idle. Background tasks run on threads of this
+	 * animation keeps the main looper from ever being idle. Background tasks run side by side on a
+	 * thread pool, as Android runs execute() for an app that targets SDK 12 or lower; the pool is this
 	 * run's own, so that a task that an earlier test left sleeping does not hold them up.
 	 */
 	public static void setUp() {

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import news.NewsServer;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,10 +22,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
 
+	/** The news stand-in is up before the app is created, as the app fetches the news at its start. */
+	@BeforeClass
+	public static void startNewsServer() throws Exception {
+		NewsServer.start();
+	}
+
 	@Test
 	public void start() throws Exception {
 		Host.setUp();
-		NewsServer.start();
 		Host.startService();
 		RelaxMelodiesActivity activity = Host.launch();
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);

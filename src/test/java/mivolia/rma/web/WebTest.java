@@ -23,6 +23,7 @@ import mivolia.rma.preferences.Prefs;
 import news.NewsServer;
 
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +34,16 @@ import org.robolectric.RuntimeEnvironment;
 public class WebTest {
 	private final RelaxMelodiesApp app = (RelaxMelodiesApp) RuntimeEnvironment.getApplication();
 
+	/** The news stand-in is up before the app is created, as the app fetches the news at its start. */
+	@BeforeClass
+	public static void startNewsServer() throws Exception {
+		NewsServer.start();
+	}
+
 	@Before
 	public void setUp() throws Exception {
 		Host.setUp();
-		NewsServer.start();
 		Host.startService();
-	}
-
-	/** The app starts again, as a new process would, having seen the news up to the given id. */
-	private void restartHavingSeen(int lastId) {
-		app.getWebManager().getNewsList();
-		app.getSharedPreferences("mivolia.rma.news", Context.MODE_PRIVATE).edit().putInt("last_id", lastId).commit();
-		app.onCreate();
-		app.getWebManager().getNewsList();
 	}
 
 	private static String text(View row, int id) {
@@ -59,10 +57,10 @@ public class WebTest {
 
 	@Test
 	public void badgeCountsUnseenNewsWhichTheListShowsWithImages() throws Exception {
-		restartHavingSeen(1);
+		assertTrue(Touch.within(5000, () -> app.getWebManager().getNewCount() == 3));
 		WebActivity more = Robolectric.buildActivity(WebActivity.class).setup().get();
 		assertEquals(View.VISIBLE, more.findViewById(Id.web_button_badge).getVisibility());
-		assertEquals("2", ((TextView) more.findViewById(Id.web_button_badge_label)).getText().toString());
+		assertEquals("3", ((TextView) more.findViewById(Id.web_button_badge_label)).getText().toString());
 
 		final NewsActivity news = Robolectric.buildActivity(NewsActivity.class, click(more, Id.button_web_news)).setup().get();
 		assertTrue(Touch.within(5000, () -> news.getListAdapter() instanceof NewsListAdapter));
@@ -78,6 +76,13 @@ public class WebTest {
 
 		WebActivity again = Robolectric.buildActivity(WebActivity.class).setup().get();
 		assertEquals(View.GONE, again.findViewById(Id.web_button_badge).getVisibility());
+
+		// A later start counts only the items above the last one seen.
+		app.getSharedPreferences("mivolia.rma.news", Context.MODE_PRIVATE).edit().putInt("last_id", 1).commit();
+		NewsManager later = new NewsManager(app);
+		later.refreshNews();
+		later.getNewsList();
+		assertEquals(2, later.getNewCount());
 	}
 
 	@Test
@@ -109,9 +114,13 @@ public class WebTest {
 	@Test
 	public void newsThatCannotBeFetchedShowAnErrorRow() throws Exception {
 		NewsServer.stop();
-		app.onCreate();
-		final NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
-		assertTrue(Touch.within(5000, () -> "The news could not be fetched.".equals(news.getListAdapter().getItem(0))));
+		try {
+			app.getWebManager().refreshNews();
+			final NewsActivity news = Robolectric.buildActivity(NewsActivity.class).setup().get();
+			assertTrue(Touch.within(5000, () -> "The news could not be fetched.".equals(news.getListAdapter().getItem(0))));
+		} finally {
+			NewsServer.start();
+		}
 	}
 
 	@Test

@@ -42,6 +42,7 @@ public class SoundManager extends Service {
 	private boolean stopWhenScreenOff;
 	private PowerManager powerManager;
 	private HeadsetReceiver headsetReceiver;
+	private CallStateListener callStateListener;
 
 	/**
 	 * Treats a missing power service as "screen on", which lets onUnbind go on to schedule a stop.
@@ -335,8 +336,9 @@ public class SoundManager extends Service {
 		audioController = new NativePlayerManager(this, app.isDebuggable());
 		audioController.start();
 		TelephonyManager telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
+		callStateListener = new CallStateListener(this);
 		telephonyManager.listen(
-				new CallStateListener(this),
+				callStateListener,
 				PhoneStateListener.LISTEN_CALL_STATE);
 		IntentFilter headsetFilter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
 		headsetReceiver = new HeadsetReceiver(this);
@@ -365,6 +367,7 @@ public class SoundManager extends Service {
 		app.saveTimerState();
 		app.setSoundManager(null);
 		unregisterReceiver(headsetReceiver);
+		((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(callStateListener, PhoneStateListener.LISTEN_NONE);
 		audioController.stop();
 	}
 

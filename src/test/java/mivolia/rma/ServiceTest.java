@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 
 import org.junit.Before;
@@ -36,6 +37,8 @@ public class ServiceTest {
 		Touch.tap(Touch.button(activity, 5).getButton());
 		activity.finish();
 		service.destroy();
+		TelephonyManager phone = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+		assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(phone).getEventFlags());
 
 		SoundManager restarted = Host.startService().get();
 		assertEquals(2, restarted.getSelectedCount());

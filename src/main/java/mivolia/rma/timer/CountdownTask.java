@@ -55,7 +55,8 @@ public class CountdownTask extends AsyncTask<Void, Long, Void> {
 			long millisUntilFinished;
 			do {
 				// Remaining time comes from the clock on each 100 ms tick, so late wakeups cause
-				// no drift. cancel(true) interrupts this sleep and ends the task without pausing.
+				// no drift. cancel(true) interrupts this sleep and ends the task without pausing;
+				// volumes that the fade lowered return to their marked level.
 				Thread.sleep(100);
 				millisUntilFinished = remainingMillis();
 				publishProgress(millisUntilFinished);
@@ -76,7 +77,9 @@ public class CountdownTask extends AsyncTask<Void, Long, Void> {
 			soundManager.waitAndRestoreVolumes();
 			
 		} catch (final InterruptedException e) {
-			// do nothing
+			if (warned) {
+				soundManager.setAllVolumes(1F);
+			}
 		}
 		return null;
 	}

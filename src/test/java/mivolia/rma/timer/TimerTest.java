@@ -59,12 +59,18 @@ public class TimerTest {
 	}
 
 	@Test
-	public void fiveMinutesCountDownUntilCancelled() throws Exception {
+	public void fiveMinutesCountDownUntilCancelledInTheFadeWhichGivesTheVolumeBack() throws Exception {
+		RelaxMelodiesActivity main = Host.launch();
+		Touch.tap(Touch.button(main, 1).getButton());
 		screen.findViewById(Id.buttonTimer5).performClick();
 		pass(Duration.ofSeconds(60));
 		assertTrue(countdown.getText().toString(), countdown.getText().toString().matches("4:0[01]"));
+		pass(Duration.ofSeconds(225));
+		assertEquals(0.25f, service.get().getSound(1).getVolume(), 0.02f);
 		CountdownTask task = app.getTimer();
 		screen.findViewById(Id.buttonTimerNone).performClick();
+		assertTrue(Touch.within(2000, () -> service.get().getSound(1).getVolume() == 0.5f));
+		assertTrue(service.get().getSound(1).isPlaying());
 		assertTrue(task.isDone());
 		assertNull(app.getTimer());
 		assertEquals("", countdown.getText().toString());

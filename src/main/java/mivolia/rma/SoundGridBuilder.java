@@ -58,7 +58,7 @@ public class SoundGridBuilder {
 			if (end >= sounds.size()) {
 				end = sounds.size();
 			}
-			int topMargin = computeTopMargin(rowOdd, i, end);
+			int topMargin = computeTopMargin(!rowOdd, i, end);
 			for (int j = i; j < end; j++) {
 				SoundEntry entry = (SoundEntry) sounds.get(j);
 				addSoundButton(entry, topMargin, column);

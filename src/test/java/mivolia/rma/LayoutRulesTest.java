@@ -68,11 +68,11 @@ public class LayoutRulesTest {
 		ViewGroup page = (ViewGroup) grid.getPage(1);
 		ViewGroup column = (ViewGroup) page.getChildAt(0);
 		int spacing = (int) activity.getResources().getDimension(DimenResources.margin_sound_button);
-		// Column 0 starts at 9% of 470 = 42, then one spacing for the one missing button.
+		// Column 0, an even one, starts at 5% of 470 = 23, then one spacing for the one missing button.
 		assertEquals(3, column.getChildCount());
-		assertEquals(42 + spacing, ((RelativeLayout.LayoutParams) column.getChildAt(1).getLayoutParams()).topMargin);
-		assertEquals(42 + 2 * spacing, ((RelativeLayout.LayoutParams) column.getChildAt(2).getLayoutParams()).topMargin);
-		assertEquals(42 + 2 * spacing, column.findViewById(Id.sound_column_rope).getLayoutParams().height);
+		assertEquals(23 + spacing, ((RelativeLayout.LayoutParams) column.getChildAt(1).getLayoutParams()).topMargin);
+		assertEquals(23 + 2 * spacing, ((RelativeLayout.LayoutParams) column.getChildAt(2).getLayoutParams()).topMargin);
+		assertEquals(23 + 2 * spacing, column.findViewById(Id.sound_column_rope).getLayoutParams().height);
 		assertEquals(View.GONE, page.getChildAt(1).findViewById(Id.sound_column_rope).getVisibility());
 	}
 

@@ -55,7 +55,9 @@ public class ImageLoaderTask extends AsyncTask<Void, Integer, Bitmap> {
 			Log.e("ImageFetcherTask", "IOException while loading " + url, e);
 			result = null;
 		} finally {
-			urlConnection.disconnect();
+			if (urlConnection != null) {
+				urlConnection.disconnect();
+			}
 		}
 
 		return result;

@@ -34,6 +34,7 @@ public class MediaPlayerFactory {
             mp.prepare();
             return mp;
         } catch (Exception e) {
+            mp.release();
             throw new PlayerException("Exception while building MediaPlayer for media " +
                     soundResourceId, e);
         }

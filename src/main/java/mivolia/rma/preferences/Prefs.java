@@ -50,6 +50,12 @@ public class Prefs extends PreferenceActivity implements SharedPreferences.OnSha
 		PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).registerOnSharedPreferenceChangeListener(this);
     }
 
+	@Override
+	protected void onPause() {
+		PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).unregisterOnSharedPreferenceChangeListener(this);
+		super.onPause();
+	}
+
 	public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
     	if (key.equals(nativePlayerPref.getKey())) {
     		updateSummary();

@@ -1,7 +1,7 @@
 package mivolia.rma;
 
 /**
- * Unlike Drawable2, values here do not follow declaration order. The fields run alphabetically,
+ * Unlike DrawableResources, values here do not follow declaration order. The fields run alphabetically,
  * but wrap_content holds the lowest value, 2131165184 (0x7F070000), and menu_help the highest,
  * 2131165305. Nothing should rely on name order matching value order.
  */
@@ -122,7 +122,7 @@ public final class Id {
     public static final int textClear = 2131165281;
     public static final int textCountdown = 2131165268;
     /**
-     * This shares its name with Drawable2.timepicker_input (2130837936) but not its value.
+     * This shares its name with DrawableResources.timepicker_input (2130837936) but not its value.
      */
     public static final int timepicker_input = 2131165260;
     public static final int top = 2131165204;
@@ -139,7 +139,7 @@ public final class Id {
     public static final int wrap_content = 2131165184;
 
     /**
-     * Like Drawable2, an instance holds no state; the fields are read statically.
+     * Like DrawableResources, an instance holds no state; the fields are read statically.
      */
     public Id() {
     }

@@ -246,7 +246,7 @@ public class RelaxMelodiesActivity extends SherlockFragmentActivity implements P
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		getSupportMenuInflater().inflate(Menu2.main_menu, menu);
+		getSupportMenuInflater().inflate(MenuResources.main_menu, menu);
 		return true;
 	}
 

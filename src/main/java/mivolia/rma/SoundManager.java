@@ -74,7 +74,7 @@ public class SoundManager extends Service {
 		PendingIntent appIntent = PendingIntent.getActivity(this, 0,
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 		Notification notification = new Notification();
-		notification.icon = Drawable2.ic_stat_notify;
+		notification.icon = DrawableResources.ic_stat_notify;
 		notification.setLatestEventInfo(this,
 				getString(ResourceIds.notification_title),
 				getString(ResourceIds.notification_text), appIntent);

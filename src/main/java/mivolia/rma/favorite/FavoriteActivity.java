@@ -19,7 +19,7 @@ import com.actionbarsherlock.view.Menu;
 import mivolia.rma.AnimResources;
 import mivolia.rma.Id;
 import mivolia.rma.Layout;
-import mivolia.rma.Menu2;
+import mivolia.rma.MenuResources;
 import mivolia.rma.PersistedData;
 import mivolia.rma.RelaxMelodiesApp;
 import mivolia.rma.ResourceIds;
@@ -369,7 +369,7 @@ public class FavoriteActivity extends SherlockListActivity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate menu from xml resource
-		getSupportMenuInflater().inflate(Menu2.favorite_menu, menu);
+		getSupportMenuInflater().inflate(MenuResources.favorite_menu, menu);
 		return true;
 	}
 	

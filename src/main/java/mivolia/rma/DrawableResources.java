@@ -6,11 +6,11 @@ package mivolia.rma;
  * order but have gaps. Code must look a constant up by name and never compute one as the first
  * value plus an offset.
  */
-public final class Drawable2 {
+public final class DrawableResources {
     /**
      * The abs__ run fills 2130837504 to 2130837614 with no holes, 111 names for 111 values.
      * 2130837504 is 0x7F020000, and every value in this class keeps the upper half 0x7F02. That
-     * keeps them apart from the ranges used in Id, Layout and Menu2.
+     * keeps them apart from the ranges used in Id, Layout and MenuResources.
      */
     public static final int abs__ab_bottom_solid_dark_holo = 2130837504;
     public static final int abs__ab_bottom_solid_inverse_holo = 2130837505;
@@ -203,6 +203,6 @@ public final class Drawable2 {
      * goes through the static fields. Because the fields are constant expressions, they can also
      * serve as case labels in a switch.
      */
-    public Drawable2() {
+    public DrawableResources() {
     }
 }

@@ -13,12 +13,12 @@ public class PersistedData {
         return context.getSharedPreferences("mivolia.rma.persisted.data", Context.MODE_PRIVATE);
     }
 
-    public static int getInt2(String key, int defaultValue, Context context) {
+    public static int getInt(String key, int defaultValue, Context context) {
         SharedPreferences sp = getPreferences(context);
         return sp.getInt(key, defaultValue);
     }
 
-    public static long getLong2(String key, long defaultValue, Context context) {
+    public static long getLong(String key, long defaultValue, Context context) {
         SharedPreferences sp = getPreferences(context);
         return sp.getLong(key, defaultValue);
     }
@@ -26,7 +26,7 @@ public class PersistedData {
     /**
      * The result is boxed from a primitive, so it is never null.
      */
-    public static Boolean getBoolean2(String key, boolean defaultValue, Context context) {
+    public static Boolean getBoolean(String key, boolean defaultValue, Context context) {
         SharedPreferences sp = getPreferences(context);
         return sp.getBoolean(key, defaultValue);
     }

@@ -28,7 +28,7 @@ public class RatingDialog extends Dialog implements android.view.View.OnClickLis
 	 * Only an unset or neutral answer shows the prompt again.
 	 */
 	public static boolean shouldShowRating(Context context) {
-		int pref = PersistedData.getInt2("rating", 0, context);
+		int pref = PersistedData.getInt("rating", 0, context);
 		return pref == 0;
 	}
 

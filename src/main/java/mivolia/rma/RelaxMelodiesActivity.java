@@ -187,7 +187,7 @@ public class RelaxMelodiesActivity extends SherlockFragmentActivity implements P
 		startService(intent);
 		bindService(intent, connection, BIND_AUTO_CREATE);
 
-		if (PersistedData.getInt2("app_startup_counter", 0, this) >= 5 && RatingDialog.shouldShowRating(this)) {
+		if (PersistedData.getInt("app_startup_counter", 0, this) >= 5 && RatingDialog.shouldShowRating(this)) {
 			new RatingDialog(this).show();
 		}
 	}

@@ -144,9 +144,9 @@ public class RelaxMelodiesApp extends Application {
 	 * Restarts a stored countdown that still has time left, for the new service.
 	 */
 	public void onSoundManagerAttached(SoundManager manager) {
-		long remaining = PersistedData.getLong2("timer_end", 0, this) - System.currentTimeMillis();
+		long remaining = PersistedData.getLong("timer_end", 0, this) - System.currentTimeMillis();
 		if (remaining > 0) {
-			timer = new CountdownTask(remaining, manager, null, PersistedData.getBoolean2("timer_stop_app", false, this));
+			timer = new CountdownTask(remaining, manager, null, PersistedData.getBoolean("timer_stop_app", false, this));
 			timer.execute();
 		}
 	}

@@ -125,7 +125,7 @@ public class SoundManager extends Service {
 	 * change. A first run counts as new because the stored default is -1.
 	 */
 	private boolean isNewAppVersion() {
-		final int stored = PersistedData.getInt2(
+		final int stored = PersistedData.getInt(
 				"app_current_version", -1, this);
 		final PackageInfo p = PackageInfos.getPackageInfo(this);
 		final int current = p.versionCode;

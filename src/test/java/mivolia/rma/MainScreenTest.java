@@ -171,11 +171,11 @@ public class MainScreenTest {
 		assertTrue(dialog.isShowing());
 
 		dialog.findViewById(Id.rating_button_neutral).performClick();
-		assertEquals(0, PersistedData.getInt2("rating", -1, activity));
+		assertEquals(0, PersistedData.getInt("rating", -1, activity));
 		dialog.findViewById(Id.rating_button_no).performClick();
-		assertEquals(1, PersistedData.getInt2("rating", -1, activity));
+		assertEquals(1, PersistedData.getInt("rating", -1, activity));
 		dialog.findViewById(Id.rating_button_yes).performClick();
-		assertEquals(2, PersistedData.getInt2("rating", -1, activity));
+		assertEquals(2, PersistedData.getInt("rating", -1, activity));
 		Intent store = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=mivolia.rma", store.getDataString());

@@ -81,11 +81,11 @@ public class ServiceTest {
 		Context app = RuntimeEnvironment.getApplication();
 		service.destroy();
 		Host.startService().destroy();
-		assertEquals(1, PersistedData.getInt2("app_startup_counter", -1, app));
+		assertEquals(1, PersistedData.getInt("app_startup_counter", -1, app));
 		PersistedData.putInt("app_current_version", 0, app);
 		PersistedData.putInt("rating", 1, app);
 		assertNotNull(Host.startService().get());
-		assertEquals(0, PersistedData.getInt2("app_startup_counter", -1, app));
+		assertEquals(0, PersistedData.getInt("app_startup_counter", -1, app));
 		assertTrue(RatingDialog.shouldShowRating(app));
 	}
 }

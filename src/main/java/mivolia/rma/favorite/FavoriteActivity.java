@@ -323,7 +323,7 @@ public class FavoriteActivity extends SherlockListActivity {
 		app = (RelaxMelodiesApp) getApplicationContext();
 		
 		List favorites;
-		boolean firstTime = PersistedData.getBoolean2("favorite_first_access", true, this);
+		boolean firstTime = PersistedData.getBoolean("favorite_first_access", true, this);
 		// The first visit seeds the preset favorites and clears the flag, so presets are created
 		// only once.
 		if (firstTime) {

@@ -74,7 +74,7 @@ public class TimerTest {
 		assertTrue(task.isDone());
 		assertNull(app.getTimer());
 		assertEquals("", countdown.getText().toString());
-		assertEquals(0, PersistedData.getLong2("timer_end", -1, app));
+		assertEquals(0, PersistedData.getLong("timer_end", -1, app));
 	}
 
 	@Test

@@ -8,15 +8,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 public class NumberPicker extends android.widget.NumberPicker {
-	/** Shows values with two digits. */
-	public static final Formatter a = value -> String.format("%02d", value);
+	public static final Formatter TWO_DIGIT_FORMATTER = value -> String.format("%02d", value);
 
 	public NumberPicker(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	/** Sets the range of values. */
-	public void a(int min, int max) {
+	public void setRange(int min, int max) {
 		setMinValue(min);
 		setMaxValue(max);
 	}
@@ -25,7 +23,7 @@ public class NumberPicker extends android.widget.NumberPicker {
 		setValue(current);
 	}
 
-	public int getCurrentText() {
+	public int getCurrent() {
 		return getValue();
 	}
 }

@@ -36,12 +36,12 @@ public class CustomTimerDialog extends AlertDialog implements DialogInterface.On
 		setView(root);
 		
 		hoursPicker = (NumberPicker) root.findViewById(Id.num_picker_hours);
-		hoursPicker.setFormatter(NumberPicker.a);
-		hoursPicker.a(0, 23);
+		hoursPicker.setFormatter(NumberPicker.TWO_DIGIT_FORMATTER);
+		hoursPicker.setRange(0, 23);
 		
 		minutesPicker = (NumberPicker) root.findViewById(Id.num_picker_minutes);
-		minutesPicker.setFormatter(NumberPicker.a);
-		minutesPicker.a(0, 59);
+		minutesPicker.setFormatter(NumberPicker.TWO_DIGIT_FORMATTER);
+		minutesPicker.setRange(0, 59);
 		minutesPicker.setCurrent(1);
 		
 		setTitle(ResourceIds.timer_activity_dialog_custom_title);
@@ -55,7 +55,7 @@ public class CustomTimerDialog extends AlertDialog implements DialogInterface.On
 	public void onClick(final DialogInterface dialog, final int which) {
 		// With no listener set, confirming only closes the dialog.
 		if (listener != null) {
-			listener.onTimeSet(hoursPicker.getCurrentText(), minutesPicker.getCurrentText());
+			listener.onTimeSet(hoursPicker.getCurrent(), minutesPicker.getCurrent());
 		}
 	}
 }

@@ -87,7 +87,7 @@ public class SoundManager extends Service {
 	}
 
 	// Replaces the stored selection with the ids of the currently selected sounds.
-	private void clearSavedSelection() {
+	private void saveSelection() {
 		SharedPreferences.Editor edit = getSelectionPrefs().edit();
 		edit.clear();
 		for (int i = 0; i < selectedSounds.size(); i++) {
@@ -99,7 +99,7 @@ public class SoundManager extends Service {
 
 	@SuppressWarnings("unchecked")
 	private void restoreSelection() {
-		// Keys must be decimal sound ids, as clearSavedSelection writes them. Ids that are no
+		// Keys must be decimal sound ids, as saveSelection writes them. Ids that are no
 		// longer in allSounds are skipped.
 		Map<String, ?> restored = getSelectionPrefs().getAll();
 		for (Map.Entry<String, ?> e : restored.entrySet()) {
@@ -360,10 +360,10 @@ public class SoundManager extends Service {
 	@Override
 	public void onDestroy() {
 		app.onSoundManagerDetached(this);
-		// pauseAll releases players but keeps the selection, so clearSavedSelection still writes
+		// pauseAll releases players but keeps the selection, so saveSelection still writes
 		// it.
 		pauseAll();
-		clearSavedSelection();
+		saveSelection();
 		app.saveTimerState();
 		app.setSoundManager(null);
 		unregisterReceiver(headsetReceiver);

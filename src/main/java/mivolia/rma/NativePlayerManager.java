@@ -2,6 +2,7 @@ package mivolia.rma;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.preference.PreferenceManager;
 
 import com.nativemediaplayer.DefaultMediaPlayer;
@@ -48,7 +49,7 @@ public class NativePlayerManager implements SharedPreferences.OnSharedPreference
 
     private void saveDefaultMode(SharedPreferences prefs){
         // First-run default is MODE2 from SDK 14 on and OFF below it.
-        boolean isIceCreamSandwichOrLater = SdkVersion.sdkInt >= 14;
+        boolean isIceCreamSandwichOrLater = SdkVersion.sdkInt >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
         SharedPreferences.Editor e = prefs.edit();
         if (isIceCreamSandwichOrLater) {
             e.putString("useNativePlayer", PlaybackMode.MODE2.value);
@@ -94,7 +95,7 @@ public class NativePlayerManager implements SharedPreferences.OnSharedPreference
     }
 
     private boolean supportsNativeEngine() {
-        return SdkVersion.sdkInt >= 9;
+        return SdkVersion.sdkInt >= Build.VERSION_CODES.GINGERBREAD;
     }
 
     private boolean isMode2Or3(){
@@ -102,11 +103,11 @@ public class NativePlayerManager implements SharedPreferences.OnSharedPreference
     }
 
     private boolean isIcsOrLater(){
-        return SdkVersion.sdkInt >= 14;
+        return SdkVersion.sdkInt >= Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     }
 
     private static boolean isJellyBeanOrLater(){
-        return SdkVersion.sdkInt >= 16;
+        return SdkVersion.sdkInt >= Build.VERSION_CODES.JELLY_BEAN;
     }
 
     /**

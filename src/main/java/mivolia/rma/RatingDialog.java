@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.view.Window;
 
 /**
  * Stores the answer under "rating": 0 asks again later, 1 is "no", 2 opened the store link.
@@ -14,8 +15,7 @@ public class RatingDialog extends Dialog implements android.view.View.OnClickLis
 
 	public RatingDialog(Context context) {
 		super(context);
-		// Feature 1 is Window.FEATURE_NO_TITLE.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(Layout.rating_dialog);
 		setCancelable(false);
 		findViewById(Id.rating_button_yes).setOnClickListener(this);
@@ -40,7 +40,7 @@ public class RatingDialog extends Dialog implements android.view.View.OnClickLis
 	public void onClick(View view) {
 		Context context = getContext();
 		if (view.getId() == Id.rating_button_yes) {
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setData(Uri.parse(app.getMarketLink()));
 			context.startActivity(intent);
 			PersistedData.putInt("rating", 2, context);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -37,7 +38,7 @@ public class ImageLoaderTask extends AsyncTask<Void, Integer, Bitmap> {
 		options.inScaled = true;
 		// Images are treated as 160 dpi and scaled to the screen. Example: a 100 px wide image
 		// decodes to 200 px on a 320 dpi screen.
-		options.inDensity = 160;
+		options.inDensity = DisplayMetrics.DENSITY_DEFAULT;
 		options.inTargetDensity = context.getResources().getDisplayMetrics().densityDpi;
 		return options;
 	}

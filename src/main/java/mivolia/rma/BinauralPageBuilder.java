@@ -50,8 +50,8 @@ public class BinauralPageBuilder {
 	}
 
 	private void setItemText(int viewId, int resId, RelativeLayout container) {
-		TextView titleView = (TextView) container.findViewById(viewId);
-		titleView.setText(resId);
+		TextView textView = (TextView) container.findViewById(viewId);
+		textView.setText(resId);
 	}
 
 	private ViewGroup buildPage(int pageIndex) {
@@ -96,7 +96,6 @@ public class BinauralPageBuilder {
 	}
 
 	public View getPage(int position) {
-		View view = buildPage(position);
-		return view;
+		return buildPage(position);
 	}
 }

@@ -3,7 +3,6 @@ package mivolia.rma;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageButton;
 import android.widget.Toast;
 
 /**
@@ -21,9 +20,8 @@ class SoundButtonGestureListener extends GestureDetector.SimpleOnGestureListener
 
 	@Override
 	public boolean onDoubleTap(MotionEvent e) {
-		ImageButton button = (ImageButton) view;
 		activity.soundService.showVolumeControl((SoundButton) activity.buttonMap
-				.get(button));
+				.get(view));
 		return true;
 	}
 
@@ -32,14 +30,13 @@ class SoundButtonGestureListener extends GestureDetector.SimpleOnGestureListener
 		// The state flips first because toggleSound reads it. A tenth selection is undone with a
 		// toast instead.
 		view.setSelected(!view.isSelected());
-		ImageButton button = (ImageButton) view;
-		if (button.isSelected() && activity.soundService.getSelectedCount() >= 10) {
+		if (view.isSelected() && activity.soundService.getSelectedCount() >= 10) {
 			Toast.makeText(activity, ResourceIds.main_activity_too_much_sound,
 					Toast.LENGTH_SHORT).show();
-			button.setSelected(false);
+			view.setSelected(false);
 		} else {
-			SoundButton sb = (SoundButton) activity.buttonMap.get(button);
-			sb.setAnimated(button.isSelected());
+			SoundButton sb = (SoundButton) activity.buttonMap.get(view);
+			sb.setAnimated(view.isSelected());
 			activity.startSelectedAnimations();
 			activity.soundService.toggleSound(sb);
 			// The play button mirrors the paused state, which toggleSound may have cleared.

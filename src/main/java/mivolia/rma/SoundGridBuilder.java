@@ -1,6 +1,5 @@
 package mivolia.rma;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -46,8 +45,7 @@ public class SoundGridBuilder {
 	}
 	
 	private RelativeLayout buildColumn(int i, boolean rowOdd, LinearLayout parent) {
-		LayoutInflater inflater2 = activity.getLayoutInflater();
-		RelativeLayout column = (RelativeLayout) inflater2.inflate(Layout.sound_column, parent, false);
+		RelativeLayout column = (RelativeLayout) activity.getLayoutInflater().inflate(Layout.sound_column, parent, false);
 		ImageView rope = (ImageView) column.findViewById(Id.sound_column_rope);
 		// A column past the end of the list stays empty with its rope hidden, keeping the page's
 		// column widths.
@@ -76,11 +74,11 @@ public class SoundGridBuilder {
 		SoundButton sb = new SoundButton(activity, entry.getSoundId(), entry.getImageId(),
 				entry.getLabelId(), false);
 		activity.registerButton(sb);
-		android.widget.RelativeLayout.LayoutParams params2 = new android.widget.RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params2.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		params2.setMargins(0, topMargin, 0, 0);
-		sb.setLayoutParams(params2);
+		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		params.setMargins(0, topMargin, 0, 0);
+		sb.setLayoutParams(params);
 		column.addView(sb);
 	}
 
@@ -170,7 +168,6 @@ public class SoundGridBuilder {
 	}
 
 	public View getPage(int position) {		
-		View view = buildPage(position);
-		return view;
+		return buildPage(position);
 	}
 }

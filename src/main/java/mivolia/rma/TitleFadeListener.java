@@ -6,6 +6,8 @@ import android.support.v4.view.ViewPager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.viewpagerindicator.PageIndicator;
+
 /**
  * Fades the title text against the second layer of the header background as the pager crosses the
  * boundary at getSecondSectionCount().
@@ -17,7 +19,7 @@ public class TitleFadeListener implements ViewPager.OnPageChangeListener {
     private final RelativeLayout headerLayout;
     private final Drawable backgroundDrawable;
 
-    public TitleFadeListener(MainPagerAdapter pagerAdapter, com.viewpagerindicator.PageIndicator indicator,
+    public TitleFadeListener(MainPagerAdapter pagerAdapter, PageIndicator indicator,
                                 ViewPager pager,
                                 TextView titleView){
         this.pagerAdapter = pagerAdapter;

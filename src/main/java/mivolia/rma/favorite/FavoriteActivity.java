@@ -147,7 +147,7 @@ public class FavoriteActivity extends SherlockListActivity {
 				nextId = (Integer) entry.getValue();
 				continue;
 			}
-			int id = Integer.valueOf(key).intValue();
+			int id = Integer.parseInt(key);
 			favorites.add(parseFavorite(id, (String) entry.getValue()));
 		}
 		// getAll() has no defined order. Sorting by id shows favorites in creation order.

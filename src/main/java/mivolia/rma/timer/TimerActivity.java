@@ -53,7 +53,7 @@ public class TimerActivity extends SherlockActivity implements View.OnClickListe
 		if (countdownTask != null) {
 			countdownTask.cancel(true);
 			countdownTask = null;
-			app.setTimer((CountdownTask) null);
+			app.setTimer(null);
 			app.saveTimerState();
 		}
 		countdownText.setText("");

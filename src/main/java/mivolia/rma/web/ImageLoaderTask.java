@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
+import android.support.v4.util.LruCache;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.widget.ImageView;
@@ -20,12 +21,12 @@ import java.net.URL;
  */
 public class ImageLoaderTask extends AsyncTask<Void, Integer, Bitmap> {
 	private final Context context;
-	private final WeakReference imageViewRef;
+	private final WeakReference<ImageView> imageViewRef;
 	private final URL url;
-	private final android.support.v4.util.LruCache cache;
+	private final LruCache cache;
 
 	public ImageLoaderTask(final Context context, final ImageView imageView,
-			final URL url, final android.support.v4.util.LruCache cache) {
+			final URL url, final LruCache cache) {
 		this.context = context;
 		this.imageViewRef = new WeakReference<ImageView>(imageView);
 		this.url = url;
@@ -53,7 +54,7 @@ public class ImageLoaderTask extends AsyncTask<Void, Integer, Bitmap> {
 			final InputStream in = urlConnection.getInputStream();
 			result = BitmapFactory.decodeStream(in, null, createOptions());
 		} catch (final IOException e) {
-			Log.e("ImageFetcherTask", "IOException while loading " + url, e);
+			Log.e("ImageLoaderTask", "IOException while loading " + url, e);
 			result = null;
 		} finally {
 			if (urlConnection != null) {
@@ -69,7 +70,7 @@ public class ImageLoaderTask extends AsyncTask<Void, Integer, Bitmap> {
 		if (bitmap != null) {
 			cache.put(url.toString(), bitmap);
 			
-			final ImageView imageView = (ImageView) imageViewRef.get();
+			final ImageView imageView = imageViewRef.get();
 			// The view may have been collected while the download ran.
 			if (imageView != null) {
 				imageView.setImageBitmap(bitmap);

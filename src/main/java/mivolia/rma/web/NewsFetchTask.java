@@ -16,9 +16,7 @@ class NewsFetchTask
     }
     
     protected List loadNews(Void... params) {
-        List result = null;
-        
-        result = manager.parseNews();
+        List result = manager.parseNews();
         if (result != null) {
             int lastSeen = manager.prefs.getInt("last_id",  0);
             

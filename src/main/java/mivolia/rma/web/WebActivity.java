@@ -69,12 +69,12 @@ public class WebActivity extends SherlockActivity implements View.OnClickListene
 	 * with no addresses.
 	 */
 	private void sendEmail(String title, String text, final String... recipients) {
-		final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+		final Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("plain/text");
-		intent.putExtra(android.content.Intent.EXTRA_SUBJECT, title);
-		intent.putExtra(android.content.Intent.EXTRA_TEXT, text);
+		intent.putExtra(Intent.EXTRA_SUBJECT, title);
+		intent.putExtra(Intent.EXTRA_TEXT, text);
 		if (recipients != null) {
-			intent.putExtra(android.content.Intent.EXTRA_EMAIL, recipients);
+			intent.putExtra(Intent.EXTRA_EMAIL, recipients);
 		}
 		// A chooser lets the user pick the mail app for each send.
 		startActivity(Intent.createChooser(intent, getString(ResourceIds.web_activity_mail_intent_title)));
